@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.12.2, not its code.
+package net.minecraft.creativetab;
+
+public abstract class CreativeTabs {
+}
