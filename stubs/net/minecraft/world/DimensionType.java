@@ -3,22 +3,16 @@ package net.minecraft.world;
 
 /** A class here, not an enum: Forge's register adds new ones. */
 public class DimensionType {
-	public static final DimensionType OVERWORLD = new DimensionType(0, WorldProviderSurface.class);
-	private final int id;
+	public static final DimensionType OVERWORLD = new DimensionType(WorldProviderSurface.class);
 	private final Class<? extends WorldProvider> providerClass;
 
-	private DimensionType(int id, Class<? extends WorldProvider> providerClass) {
-		this.id = id;
+	private DimensionType(Class<? extends WorldProvider> providerClass) {
 		this.providerClass = providerClass;
 	}
 
 	public static DimensionType register(String name, String suffix, int id, Class<? extends WorldProvider> provider,
 			boolean keepLoaded) {
-		return new DimensionType(id, provider);
-	}
-
-	public int func_186068_a() {
-		return id;
+		return new DimensionType(provider);
 	}
 
 	public WorldProvider func_186070_d() {

@@ -18,7 +18,7 @@ import net.minecraft.world.storage.MapStorage;
 /** A server world: blocks by position (air where unset), entities, and the particles it was asked for. */
 public class World {
 	public final WorldProvider field_73011_w;
-	public final boolean field_72995_K = false;
+	public boolean field_72995_K;
 	public final Random field_73012_v = new Random();
 	public final List<Entity> field_72996_f = new ArrayList<>();
 	/** Each particle spawned, as its type and position. */
