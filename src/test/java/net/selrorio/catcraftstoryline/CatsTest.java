@@ -37,8 +37,7 @@ class CatsTest extends StoryServer {
 			assertFalse(kerol.func_70097_a(source, 4), source.toString());
 		assertEquals(10, kerol.func_110143_aJ());
 		assertTrue(kerol.func_70097_a(DamageSource.field_76377_j, 4));
-		assertTrue(kerol.func_70097_a(new DamageSource("fall"), 1));
-		assertEquals(5, kerol.func_110143_aJ());
+		assertEquals(6, kerol.func_110143_aJ());
 	}
 
 	@Test

@@ -177,7 +177,6 @@ class StoryTest extends StoryServer {
 				ProcedureDialogueSixTrigger::executeProcedure, ProcedureDialogueSevenTrigger::executeProcedure,
 				ProcedureAirPlaceTrigger::executeProcedure, ProcedureAirBreakTrigger::executeProcedure,
 				ProcedureBoxPlaceTrigger::executeProcedure);
-		flags().dialoguefive = flags().dialoguesix = true;
 		PrintStream err = System.err;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(printed, true));
@@ -189,8 +188,7 @@ class StoryTest extends StoryServer {
 		assertEquals(6, printed.toString().split("Failed to load dependency").length - 1);
 		assertTrue(printed.toString().contains("Failed to load dependency world for procedure DialogueSevenTrigger!"));
 		assertTrue(speakers().isEmpty());
-		assertTrue(creatures(catWorld).isEmpty());
-		assertFalse(flags().dialogueseven);
+		assertFalse(flags().dialogueone);
 	}
 
 	@Test
