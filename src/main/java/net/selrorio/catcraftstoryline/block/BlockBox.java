@@ -52,12 +52,12 @@ public class BlockBox extends ElementsCatcraftstorylineMod.ModElement {
 		@Override
 		public void func_176213_c(World world, BlockPos pos, IBlockState state) {
 			super.func_176213_c(world, pos, state);
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("x", pos.func_177958_n());
-			$_dependencies.put("y", pos.func_177956_o());
-			$_dependencies.put("z", pos.func_177952_p());
-			$_dependencies.put("world", world);
-			ProcedureBoxPlaceTrigger.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("x", pos.func_177958_n());
+			dependencies.put("y", pos.func_177956_o());
+			dependencies.put("z", pos.func_177952_p());
+			dependencies.put("world", world);
+			ProcedureBoxPlaceTrigger.executeProcedure(dependencies);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package net.selrorio.catcraftstoryline.procedure;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import net.selrorio.catcraftstoryline.CatcraftstorylineModVariables;
@@ -151,18 +152,18 @@ public class ProcedureDialogueOneTrigger extends ElementsCatcraftstorylineMod.Mo
 	@SubscribeEvent
 	public void onBlockBreak(BlockEvent.BreakEvent event) {
 		EntityPlayer entity = event.getPlayer();
-		java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
-		$_dependencies.put("xpAmount", event.getExpToDrop());
-		$_dependencies.put("x", event.getPos().func_177958_n());
-		$_dependencies.put("y", event.getPos().func_177956_o());
-		$_dependencies.put("z", event.getPos().func_177952_p());
-		$_dependencies.put("px", (int) entity.field_70165_t);
-		$_dependencies.put("py", (int) entity.field_70163_u);
-		$_dependencies.put("pz", (int) entity.field_70161_v);
-		$_dependencies.put("world", event.getWorld());
-		$_dependencies.put("entity", entity);
-		$_dependencies.put("event", event);
-		executeProcedure($_dependencies);
+		HashMap<String, Object> dependencies = new HashMap<>();
+		dependencies.put("xpAmount", event.getExpToDrop());
+		dependencies.put("x", event.getPos().func_177958_n());
+		dependencies.put("y", event.getPos().func_177956_o());
+		dependencies.put("z", event.getPos().func_177952_p());
+		dependencies.put("px", (int) entity.field_70165_t);
+		dependencies.put("py", (int) entity.field_70163_u);
+		dependencies.put("pz", (int) entity.field_70161_v);
+		dependencies.put("world", event.getWorld());
+		dependencies.put("entity", entity);
+		dependencies.put("event", event);
+		executeProcedure(dependencies);
 	}
 
 	@Override

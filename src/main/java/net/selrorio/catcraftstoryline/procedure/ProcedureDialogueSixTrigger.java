@@ -137,17 +137,17 @@ public class ProcedureDialogueSixTrigger extends ElementsCatcraftstorylineMod.Mo
 	@SubscribeEvent
 	public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
 		EntityPlayer entity = event.player;
-		HashMap<String, Object> $_dependencies = new HashMap<>();
+		HashMap<String, Object> dependencies = new HashMap<>();
 		// The double position is cast to int, which truncates toward zero. For example, -3.7
 		// becomes -3, not -4, so near negative coordinates the spawns land one block off the
 		// floored position.
-		$_dependencies.put("x", (int) entity.field_70165_t);
-		$_dependencies.put("y", (int) entity.field_70163_u);
-		$_dependencies.put("z", (int) entity.field_70161_v);
-		$_dependencies.put("world", entity.field_70170_p);
-		$_dependencies.put("entity", entity);
-		$_dependencies.put("event", event);
-		executeProcedure($_dependencies);
+		dependencies.put("x", (int) entity.field_70165_t);
+		dependencies.put("y", (int) entity.field_70163_u);
+		dependencies.put("z", (int) entity.field_70161_v);
+		dependencies.put("world", entity.field_70170_p);
+		dependencies.put("entity", entity);
+		dependencies.put("event", event);
+		executeProcedure(dependencies);
 	}
 
 	@Override
