@@ -14,7 +14,7 @@ import net.selrorio.catcraftstoryline.item.ItemCatDimension;
 import net.selrorio.catcraftstoryline.world.WorldCatDimension;
 
 class CatDimensionTest extends StoryServer {
-	private final ItemStack key = new ItemStack(ItemCatDimension.block, 1);
+	private final ItemStack key = new ItemStack(ItemCatDimension.item, 1);
 
 	/** A lapis frame around the two-wide, three-high opening whose lower corner is 0 65 0, along X. */
 	private void buildFrame() {

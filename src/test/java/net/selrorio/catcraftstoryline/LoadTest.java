@@ -39,7 +39,7 @@ class LoadTest extends StoryServer {
 			assertNotNull(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("catcraftstoryline", block)), block);
 		for (String entity : Arrays.asList("kerol", "bars", "spiral"))
 			assertNotNull(ForgeRegistries.ENTITIES.getValue(new ResourceLocation("catcraftstoryline", entity)), entity);
-		Item[] items = { ItemCatPickaxe.block, ItemCatDimension.block, ItemSecretData1.block, Item.func_150898_a(BlockBox.block) };
+		Item[] items = { ItemCatPickaxe.item, ItemCatDimension.item, ItemSecretData1.item, Item.func_150898_a(BlockBox.block) };
 		for (Item item : items) {
 			String name = item.getRegistryName().toString();
 			assertEquals(name + "#inventory", ModelLoader.itemModels.get(item).get(0).toString());
@@ -51,7 +51,7 @@ class LoadTest extends StoryServer {
 
 	@Test
 	void catPickaxeIsAPickaxeOfItsOwnMaterial() throws Exception {
-		Item pickaxe = ItemCatPickaxe.block;
+		Item pickaxe = ItemCatPickaxe.item;
 		assertEquals(new ResourceLocation("catcraftstoryline:cat_pickaxe"), pickaxe.getRegistryName());
 		assertEquals(114, pickaxe.func_77612_l());
 		assertEquals(Collections.singleton("pickaxe"), pickaxe.getToolClasses(new ItemStack(pickaxe, 1)));

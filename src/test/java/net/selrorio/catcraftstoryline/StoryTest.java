@@ -119,7 +119,7 @@ class StoryTest extends StoryServer {
 		assertEquals(Arrays.asList(EntityItem.class, EntitySpiral.EntityCustom.class, EntityKerol.EntityCustom.class),
 				creatures(overworld));
 		EntityItem note = (EntityItem) overworld.field_72996_f.get(1);
-		assertSame(ItemSecretData1.block, note.func_92059_d().func_77973_b());
+		assertSame(ItemSecretData1.item, note.func_92059_d().func_77973_b());
 		assertEquals(12, note.field_70165_t);
 		assertEquals(-3, note.field_70161_v);
 	}
@@ -158,11 +158,11 @@ class StoryTest extends StoryServer {
 		assertFalse(overworld.func_175623_d(new BlockPos(1, 70, 1)));
 		assertFalse(flags().iscatkeygetted);
 
-		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemCatPickaxe.block, 1));
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemCatPickaxe.item, 1));
 		ProcedureAirBreakTrigger.executeProcedure(at(overworld, 1, 70, 1));
 		assertTrue(overworld.func_175623_d(new BlockPos(1, 70, 1)));
 		assertEquals(Arrays.asList(EntityItem.class), creatures(overworld));
-		assertSame(ItemCatDimension.block, ((EntityItem) overworld.field_72996_f.get(1)).func_92059_d().func_77973_b());
+		assertSame(ItemCatDimension.item, ((EntityItem) overworld.field_72996_f.get(1)).func_92059_d().func_77973_b());
 		assertEquals(5, speakers().size());
 		assertEquals("[CatCraftStoryline]", speakers().get(4));
 

@@ -17,7 +17,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
  */
 public class ItemCatDimension extends Item {
 	@GameRegistry.ObjectHolder("catcraftstoryline:cat_dimension")
-	public static final Item block = null;
+	public static final Item item = null;
 	
 	public ItemCatDimension() {
 		field_77777_bU = 1;

@@ -27,7 +27,7 @@ public class ItemCatPickaxe extends ElementsCatcraftstorylineMod.ModElement {
 	 * registration.
 	 */
 	@GameRegistry.ObjectHolder("catcraftstoryline:cat_pickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCatPickaxe(ElementsCatcraftstorylineMod instance) {
 		super(instance, 9);
@@ -55,7 +55,7 @@ public class ItemCatPickaxe extends ElementsCatcraftstorylineMod.ModElement {
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
 		// Metadata 0 only, using the inventory variant of the item model.
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("catcraftstoryline:cat_pickaxe", "inventory"));
 	}
 }

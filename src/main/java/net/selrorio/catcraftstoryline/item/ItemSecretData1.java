@@ -15,7 +15,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsCatcraftstorylineMod.ModElement.Tag
 public class ItemSecretData1 extends ElementsCatcraftstorylineMod.ModElement {
 	@GameRegistry.ObjectHolder("catcraftstoryline:secret_data_1")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemSecretData1(ElementsCatcraftstorylineMod instance) {
 		super(instance, 13);
@@ -29,7 +29,7 @@ public class ItemSecretData1 extends ElementsCatcraftstorylineMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("catcraftstoryline:secret_data_1", "inventory"));
 	}
 }

@@ -60,7 +60,7 @@ public class ProcedureAirBreakTrigger extends ElementsCatcraftstorylineMod.ModEl
 			if ((((entity instanceof EntityLivingBase)
 					? ((EntityLivingBase) entity).func_184614_ca()
 					: ItemStack.field_190927_a)
-							.func_77973_b() == new ItemStack(ItemCatPickaxe.block, (int) (1)).func_77973_b())) {
+							.func_77973_b() == new ItemStack(ItemCatPickaxe.item, (int) (1)).func_77973_b())) {
 				{
 					// The flag is set and synced before any effect, so a repeated call skips this
 					// whole branch.
@@ -73,7 +73,7 @@ public class ProcedureAirBreakTrigger extends ElementsCatcraftstorylineMod.ModEl
 				// Only the server side spawns the dropped key.
 				if (!world.field_72995_K) {
 					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-							new ItemStack(ItemCatDimension.block, (int) (1)));
+							new ItemStack(ItemCatDimension.item, (int) (1)));
 					entityToSpawn.func_174867_a(10);
 					world.func_72838_d(entityToSpawn);
 				}

@@ -89,7 +89,7 @@ public class ProcedureDialogueSixTrigger extends ElementsCatcraftstorylineMod.Mo
 				// example, a player at (10, 64, -5) gives (12, 66, -3).
 				if (!world.field_72995_K) {
 					EntityItem entityToSpawn = new EntityItem(world, (x + 2), (y + 2), (z + 2),
-							new ItemStack(ItemSecretData1.block, (int) (1)));
+							new ItemStack(ItemSecretData1.item, (int) (1)));
 					entityToSpawn.func_174867_a(10);
 					world.func_72838_d(entityToSpawn);
 				}

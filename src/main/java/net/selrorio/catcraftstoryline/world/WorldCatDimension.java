@@ -51,7 +51,7 @@ public class WorldCatDimension extends ElementsCatcraftstorylineMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(ItemCatDimension.block, 0,
+		ModelLoader.setCustomModelResourceLocation(ItemCatDimension.item, 0,
 				new ModelResourceLocation("catcraftstoryline:cat_dimension", "inventory"));
 	}
 
