@@ -2,7 +2,6 @@ package net.selrorio.catcraftstoryline.item;
 
 import java.util.HashMap;
 import java.util.Set;
-import java.util.function.Supplier;
 
 import net.selrorio.catcraftstoryline.ElementsCatcraftstorylineMod;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
@@ -36,7 +35,7 @@ public class ItemCatPickaxe extends ElementsCatcraftstorylineMod.ModElement {
 	@Override
 	public void initElements() {
 		elements.items.add(
-				(Supplier<Item>) () -> new ItemPickaxe(EnumHelper.addToolMaterial("CAT_PICKAXE", 10, 114, 15f, -1f, 15)) {
+				() -> new ItemPickaxe(EnumHelper.addToolMaterial("CAT_PICKAXE", 10, 114, 15f, -1f, 15)) {
 					{
 						this.field_185065_c = -2.5f;
 					}

@@ -60,7 +60,7 @@ public class ProcedureAirBreakTrigger extends ElementsCatcraftstorylineMod.ModEl
 			if ((((entity instanceof EntityLivingBase)
 					? ((EntityLivingBase) entity).func_184614_ca()
 					: ItemStack.field_190927_a)
-							.func_77973_b() == new ItemStack(ItemCatPickaxe.item, (int) (1)).func_77973_b())) {
+							.func_77973_b() == new ItemStack(ItemCatPickaxe.item, 1).func_77973_b())) {
 				{
 					// The flag is set and synced before any effect, so a repeated call skips this
 					// whole branch.
@@ -69,11 +69,11 @@ public class ProcedureAirBreakTrigger extends ElementsCatcraftstorylineMod.ModEl
 					CatcraftstorylineModVariables.MapVariables.get(world).syncData(world);
 				}
 				// The block is removed without its own drops. The key below is the only reward.
-				world.func_175655_b(new BlockPos((int) x, (int) y, (int) z), false);
+				world.func_175655_b(new BlockPos(x, y, z), false);
 				// Only the server side spawns the dropped key.
 				if (!world.field_72995_K) {
-					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-							new ItemStack(ItemCatDimension.item, (int) (1)));
+					EntityItem entityToSpawn = new EntityItem(world, x, y, z,
+							new ItemStack(ItemCatDimension.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_72838_d(entityToSpawn);
 				}

@@ -49,13 +49,13 @@ public class ProcedureBoxPlaceTrigger extends ElementsCatcraftstorylineMod.ModEl
 		if (!(CatcraftstorylineModVariables.MapVariables.get(world).isfindingcats)
 				&& (world.field_73011_w.getDimension() == WorldCatDimension.DIMID)) {
 			// The box is removed without drops.
-			world.func_175655_b(new BlockPos((int) x, (int) y, (int) z), false);
+			world.func_175655_b(new BlockPos(x, y, z), false);
 			// Cats are spawned at (x,y,z), (x+1,y,z) and (x,y,z+1) with random yaw in 0–360 and
 			// pitch 0. For a box at 10,64,-5 this gives 10,64,-5, then 11,64,-5, then 10,64,-4.
 			if (!world.field_72995_K) {
 				Entity entityToSpawn = new EntityBars.EntityCustom(world);
 				if (entityToSpawn != null) {
-					entityToSpawn.func_70012_b((double) x, (double) y, (double) z,
+					entityToSpawn.func_70012_b(x, y, z,
 							world.field_73012_v.nextFloat() * 360F, 0);
 					world.func_72838_d(entityToSpawn);
 				}
@@ -63,7 +63,7 @@ public class ProcedureBoxPlaceTrigger extends ElementsCatcraftstorylineMod.ModEl
 			if (!world.field_72995_K) {
 				Entity entityToSpawn = new EntitySpiral.EntityCustom(world);
 				if (entityToSpawn != null) {
-					entityToSpawn.func_70012_b((double) x + (1), (double) y, (double) z,
+					entityToSpawn.func_70012_b(x + 1, y, z,
 							world.field_73012_v.nextFloat() * 360F, 0);
 					world.func_72838_d(entityToSpawn);
 				}
@@ -71,7 +71,7 @@ public class ProcedureBoxPlaceTrigger extends ElementsCatcraftstorylineMod.ModEl
 			if (!world.field_72995_K) {
 				Entity entityToSpawn = new EntityKerol.EntityCustom(world);
 				if (entityToSpawn != null) {
-					entityToSpawn.func_70012_b((double) x, (double) y, (double) z + (1),
+					entityToSpawn.func_70012_b(x, y, z + 1,
 							world.field_73012_v.nextFloat() * 360F, 0);
 					world.func_72838_d(entityToSpawn);
 				}

@@ -58,9 +58,8 @@ public class ProcedureDialogueOneTrigger extends ElementsCatcraftstorylineMod.Mo
 		// Both tests must pass: the flag is still unset, and the block at (x, y, z) is the same
 		// block as the default state of Blocks.field_150364_r. Comparing blocks rather than states
 		// means any state of that block matches.
-		if ((!((CatcraftstorylineModVariables.MapVariables.get(world).dialogueone) == (true)))
-				&& (((world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z)))).func_177230_c()) == (Blocks.field_150364_r
-						.func_176223_P().func_177230_c()))) {
+		if (!CatcraftstorylineModVariables.MapVariables.get(world).dialogueone
+				&& world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150364_r) {
 			// Spawning is skipped when world.field_72995_K is true. The flag update and the
 			// broadcasts below have no such guard.
 			if (!world.field_72995_K) {
@@ -75,8 +74,7 @@ public class ProcedureDialogueOneTrigger extends ElementsCatcraftstorylineMod.Mo
 			{
 				// The flag is set and synced before any message goes out. If a later step throws,
 				// the world still counts this dialogue as done.
-				boolean _setval = (true);
-				CatcraftstorylineModVariables.MapVariables.get(world).dialogueone = _setval;
+				CatcraftstorylineModVariables.MapVariables.get(world).dialogueone = true;
 				CatcraftstorylineModVariables.MapVariables.get(world).syncData(world);
 			}
 			{

@@ -32,13 +32,12 @@ public class ProcedureDialogueSevenTrigger extends ElementsCatcraftstorylineMod.
 		World world = (World) dependencies.get("world");
 		// Both flags come from the per-world map data. If dialoguesix is false, nothing happens
 		// and no flag changes.
-		if ((((CatcraftstorylineModVariables.MapVariables.get(world).dialoguesix) == (true))
-				&& ((CatcraftstorylineModVariables.MapVariables.get(world).dialogueseven) == (false)))) {
+		if (CatcraftstorylineModVariables.MapVariables.get(world).dialoguesix
+				&& !CatcraftstorylineModVariables.MapVariables.get(world).dialogueseven) {
 			{
 				// Set before broadcasting, so a second call in the same world finds dialogueseven
 				// true and stops at the check above.
-				boolean _setval = (true);
-				CatcraftstorylineModVariables.MapVariables.get(world).dialogueseven = _setval;
+				CatcraftstorylineModVariables.MapVariables.get(world).dialogueseven = true;
 				CatcraftstorylineModVariables.MapVariables.get(world).syncData(world);
 			}
 			{

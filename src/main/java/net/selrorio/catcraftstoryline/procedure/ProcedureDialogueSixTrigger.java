@@ -56,8 +56,8 @@ public class ProcedureDialogueSixTrigger extends ElementsCatcraftstorylineMod.Mo
 		int y = (int) dependencies.get("y");
 		int z = (int) dependencies.get("z");
 		World world = (World) dependencies.get("world");
-		if ((((CatcraftstorylineModVariables.MapVariables.get(world).dialoguefive) == (true))
-				&& ((CatcraftstorylineModVariables.MapVariables.get(world).dialoguesix) == (false)))) {
+		if (CatcraftstorylineModVariables.MapVariables.get(world).dialoguefive
+				&& !CatcraftstorylineModVariables.MapVariables.get(world).dialoguesix) {
 			{
 				MinecraftServer mcserv = FMLCommonHandler.instance().getMinecraftServerInstance();
 				if (mcserv != null)
@@ -72,7 +72,7 @@ public class ProcedureDialogueSixTrigger extends ElementsCatcraftstorylineMod.Mo
 			}
 			// Branches on isspiralhelped. Both branches end by setting dialoguesix, so the step
 			// never repeats, whichever branch ran.
-			if ((CatcraftstorylineModVariables.MapVariables.get(world).isspiralhelped) == (true)) {
+			if (CatcraftstorylineModVariables.MapVariables.get(world).isspiralhelped) {
 				{
 					MinecraftServer mcserv = FMLCommonHandler.instance().getMinecraftServerInstance();
 					if (mcserv != null)
@@ -89,7 +89,7 @@ public class ProcedureDialogueSixTrigger extends ElementsCatcraftstorylineMod.Mo
 				// example, a player at (10, 64, -5) gives (12, 66, -3).
 				if (!world.field_72995_K) {
 					EntityItem entityToSpawn = new EntityItem(world, (x + 2), (y + 2), (z + 2),
-							new ItemStack(ItemSecretData1.item, (int) (1)));
+							new ItemStack(ItemSecretData1.item, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_72838_d(entityToSpawn);
 				}
@@ -127,8 +127,7 @@ public class ProcedureDialogueSixTrigger extends ElementsCatcraftstorylineMod.Mo
 				// Unlike the other steps, the flag is set after the messages and spawns. If
 				// anything above throws, dialoguesix stays false, and the whole step, spawns
 				// included, runs again on the next login.
-				boolean _setval = (true);
-				CatcraftstorylineModVariables.MapVariables.get(world).dialoguesix = _setval;
+				CatcraftstorylineModVariables.MapVariables.get(world).dialoguesix = true;
 				CatcraftstorylineModVariables.MapVariables.get(world).syncData(world);
 			}
 		}

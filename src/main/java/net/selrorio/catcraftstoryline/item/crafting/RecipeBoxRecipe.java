@@ -17,7 +17,7 @@ public class RecipeBoxRecipe extends ElementsCatcraftstorylineMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Smelting one input block gives one box block and 1.0 experience. The recipe is keyed on
 		// the input item.
-		GameRegistry.addSmelting(new ItemStack(Blocks.field_150486_ae, (int) (1)), new ItemStack(BlockBox.block, (int) (1)),
+		GameRegistry.addSmelting(new ItemStack(Blocks.field_150486_ae, 1), new ItemStack(BlockBox.block, 1),
 				1F);
 	}
 }
