@@ -166,25 +166,25 @@ public class EntityKerol extends ElementsCatcraftstorylineMod.ModElement {
 			super.func_70636_d();
 			// The (int) cast truncates toward zero. At x = 3.4 particles fill 3 to 4, but at x =
 			// -3.4 they fill -3 to -2, one block off the entity on negative axes.
-			int i = (int) this.field_70165_t;
-			int j = (int) this.field_70163_u;
-			int k = (int) this.field_70161_v;
+			int blockX = (int) this.field_70165_t;
+			int blockY = (int) this.field_70163_u;
+			int blockZ = (int) this.field_70161_v;
 			Random random = this.field_70146_Z;
 
 			// spawn portal particles around the entity every tick
-			for (int l1 = 0; l1 < 2; ++l1) {
-				// Each coordinate is the truncated position plus [0,1). For example, i = 5 gives
+			for (int n = 0; n < 2; ++n) {
+				// Each coordinate is the truncated position plus [0,1). For example, blockX = 5 gives
 				// 5.0 up to just under 6.0.
-				double d3 = (double) ((float) i + random.nextFloat());
-				double d4 = (double) ((float) j + random.nextFloat());
-				double d5 = (double) ((float) k + random.nextFloat());
+				double x = blockX + random.nextFloat();
+				double y = blockY + random.nextFloat();
+				double z = blockZ + random.nextFloat();
 				int l = random.nextInt(2) * 2 - 1;
 				// (nextFloat() - 0.5) lies in [-0.5, 0.5), so each velocity component stays within
 				// about ±0.1.
-				double d6 = ((double) random.nextFloat() - 0.5D) * 0.19999999850988388D;
-				double d7 = ((double) random.nextFloat() - 0.5D) * 0.19999999850988388D;
-				double d8 = ((double) random.nextFloat() - 0.5D) * 0.19999999850988388D;
-				field_70170_p.func_175688_a(EnumParticleTypes.PORTAL, d3, d4, d5, d6, d7, d8);
+				double motionX = (random.nextFloat() - 0.5D) * 0.19999999850988388D;
+				double motionY = (random.nextFloat() - 0.5D) * 0.19999999850988388D;
+				double motionZ = (random.nextFloat() - 0.5D) * 0.19999999850988388D;
+				field_70170_p.func_175688_a(EnumParticleTypes.PORTAL, x, y, z, motionX, motionY, motionZ);
 			}
 		}
 
