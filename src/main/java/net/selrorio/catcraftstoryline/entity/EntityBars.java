@@ -19,7 +19,6 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsCatcraftstorylineMod.ModElement.Tag
 public class EntityBars extends ElementsCatcraftstorylineMod.ModElement {
 	public static final int ENTITYID = 1;
-	public static final int ENTITYID_RANGED = 2;
 
 	public EntityBars(ElementsCatcraftstorylineMod instance) {
 		super(instance, 15);

@@ -19,7 +19,6 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsCatcraftstorylineMod.ModElement.Tag
 public class EntitySpiral extends ElementsCatcraftstorylineMod.ModElement {
 	public static final int ENTITYID = 3;
-	public static final int ENTITYID_RANGED = 4;
 
 	public EntitySpiral(ElementsCatcraftstorylineMod instance) {
 		super(instance, 18);
