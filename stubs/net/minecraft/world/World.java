@@ -81,7 +81,8 @@ public class World {
 		for (Entity entity : new ArrayList<>(field_72996_f)) {
 			entity.func_70071_h_();
 			BlockPos pos = new BlockPos(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
-			func_180495_p(pos).func_177230_c().func_180634_a(this, pos, func_180495_p(pos), entity);
+			IBlockState state = func_180495_p(pos);
+			state.func_177230_c().func_180634_a(this, pos, state, entity);
 		}
 	}
 }

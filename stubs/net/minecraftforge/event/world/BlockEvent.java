@@ -10,12 +10,10 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 public class BlockEvent extends Event {
 	private final World world;
 	private final BlockPos pos;
-	private final IBlockState state;
 
 	public BlockEvent(World world, BlockPos pos, IBlockState state) {
 		this.world = world;
 		this.pos = pos;
-		this.state = state;
 	}
 
 	public World getWorld() {
